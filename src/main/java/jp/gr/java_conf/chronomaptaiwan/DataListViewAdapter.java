@@ -112,6 +112,7 @@ public class DataListViewAdapter extends BaseAdapter {
 	        paint.setColorFilter(new PorterDuffColorFilter(
 					idsL.get(idsS.get(position)-1), PorterDuff.Mode.SRC_OUT));
 	        canvas.drawBitmap(pinBmp, 0, 0, paint);
+	        paint.setColorFilter(null);
 	        paint.setColor(Color.BLACK);
 			paint.setStyle(Paint.Style.STROKE);
 			canvas.drawRect(0, 0, 50, 50, paint);
