@@ -23,34 +23,35 @@ public class DataListViewAdapter extends BaseAdapter {
 	
 	private LayoutInflater inflater;
 	private int itemLayoutId;
-	private List<String> titlesP;
-	private List<Integer> idsL;
-	private List<Integer> idsP;
-	private List<Integer> idsS;
+	private List<String> dataTitles;
+	private List<Integer> legendColors;
+	private List<Integer> pinIds;
+	private List<Integer> legendNumbers;
 	
-	private List<String> titlesN;
+	private List<String> legendNames;
 	
 	private String noneString;
 	
 	// コンストラクタ
-    public DataListViewAdapter(Context context, int itemLayoutId, List<String> titlesP,
-    		List<Integer> idsS, List<Integer> idsL, List<String> titlesN, List<Integer> idsP){
+    public DataListViewAdapter(Context context, int itemLayoutId, List<String> dataTitles,
+    		List<Integer> legendNumbers, List<Integer> legendColors, List<String> legendNames,
+    		List<Integer> pinIds){
         mContext = context;
         this.inflater = (LayoutInflater)(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         this.itemLayoutId = itemLayoutId;
-        this.titlesP = titlesP;
-        this.idsS = idsS;
-        this.idsL = idsL;
-        this.titlesN = titlesN;
-        this.idsP = idsP;
+        this.dataTitles = dataTitles;
+        this.legendNumbers = legendNumbers;
+        this.legendColors = legendColors;
+        this.legendNames = legendNames;
+        this.pinIds = pinIds;
         
         this.noneString = context.getString(R.string.none);
     }
     
 	@Override
 	public int getCount() {
-		// The row count follows titlesP, so idsS must hold at least as many entries.
-		return titlesP.size();
+		// The row count follows dataTitles, so legendNumbers must hold at least as many entries.
+		return dataTitles.size();
 	}
 
 	@Override
@@ -71,11 +72,11 @@ public class DataListViewAdapter extends BaseAdapter {
 			convertView = inflater.inflate(itemLayoutId, parent, false);
 
 			holder = new ViewHolder();
-			holder.textView = (TextView) convertView.findViewById(
+			holder.nameTextView = (TextView) convertView.findViewById(
 					R.id.dataNameText);
 			holder.buttonView = (ImageButton) convertView.findViewById(
 					R.id.dataDetailButton);
-			holder.textViewL = (TextView) convertView.findViewById(R.id.dataLegendText);
+			holder.legendTextView = (TextView) convertView.findViewById(R.id.dataLegendText);
 
 			// The holder is stored on the row view so a reused row skips the findViewById lookups.
 			convertView.setTag(holder);
@@ -83,9 +84,9 @@ public class DataListViewAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
-		// An idsS value of 0 means no entry is chosen; any other value is a 1-based index into
-		// idsP, idsL and titlesN, so idsS 3 reads element 2 of each.
-		if (idsS.get(position) == 0) {
+		// A legendNumbers value of 0 means no entry is chosen; any other value is a 1-based index
+		// into pinIds, legendColors and legendNames, so legendNumbers 3 reads element 2 of each.
+		if (legendNumbers.get(position) == 0) {
 			//表示なしの場合
 			Bitmap buttonBmp = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_4444);
 			Canvas canvas = new Canvas(buttonBmp);
@@ -97,8 +98,8 @@ public class DataListViewAdapter extends BaseAdapter {
 			canvas.drawRect(0, 0, 50, 50, paint);
 			
 			holder.buttonView.setImageBitmap(buttonBmp);
-			holder.textView.setText(titlesP.get(position));
-			holder.textViewL.setText(noneString);
+			holder.nameTextView.setText(dataTitles.get(position));
+			holder.legendTextView.setText(noneString);
 		} else {
 			//表示ありの場合
 			Bitmap buttonBmp = Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_4444);
@@ -106,11 +107,11 @@ public class DataListViewAdapter extends BaseAdapter {
 			Paint paint = new Paint();
 	        paint.setAntiAlias(true);
 	        Bitmap pinBmp = BitmapFactory.decodeResource(mContext.getResources(),
-        			idsP.get(idsS.get(position)-1));
+        			pinIds.get(legendNumbers.get(position)-1));
 	        // With SRC_OUT the color is kept only where the pin bitmap is transparent and removed
 	        // where the pin is opaque.
 	        paint.setColorFilter(new PorterDuffColorFilter(
-					idsL.get(idsS.get(position)-1), PorterDuff.Mode.SRC_OUT));
+					legendColors.get(legendNumbers.get(position)-1), PorterDuff.Mode.SRC_OUT));
 	        canvas.drawBitmap(pinBmp, 0, 0, paint);
 	        paint.setColorFilter(null);
 	        paint.setColor(Color.BLACK);
@@ -122,17 +123,17 @@ public class DataListViewAdapter extends BaseAdapter {
 			pinBmp.recycle();
 			
 			holder.buttonView.setImageBitmap(buttonBmp);
-			holder.textView.setText(titlesP.get(position));
-			holder.textViewL.setText(titlesN.get(idsS.get(position)-1));
+			holder.nameTextView.setText(dataTitles.get(position));
+			holder.legendTextView.setText(legendNames.get(legendNumbers.get(position)-1));
 		}
         
         return convertView;
     }
     
     static class ViewHolder {
-		TextView textView;
+		TextView nameTextView;
 		ImageButton buttonView;
-		TextView textViewL;
+		TextView legendTextView;
 	}
 
 }
