@@ -72,11 +72,11 @@ public class DataListViewAdapter extends BaseAdapter {
 			convertView = inflater.inflate(itemLayoutId, parent, false);
 
 			holder = new ViewHolder();
-			holder.nameTextView = (TextView) convertView.findViewById(
+			holder.nameTextView = convertView.findViewById(
 					R.id.dataNameText);
-			holder.buttonView = (ImageButton) convertView.findViewById(
+			holder.buttonView = convertView.findViewById(
 					R.id.dataDetailButton);
-			holder.legendTextView = (TextView) convertView.findViewById(R.id.dataLegendText);
+			holder.legendTextView = convertView.findViewById(R.id.dataLegendText);
 
 			// The holder is stored on the row view so a reused row skips the findViewById lookups.
 			convertView.setTag(holder);
